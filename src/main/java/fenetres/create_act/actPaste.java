@@ -71,7 +71,7 @@ public class actPaste extends AbstractAction{
 		}
 	}
 
-	private static DefaultMutableTreeNode addNodeMutable(node nod, DefaultMutableTreeNode parent){
+	public static DefaultMutableTreeNode addNodeMutable(node nod, DefaultMutableTreeNode parent){
     	if (nod!=null){
     		DefaultMutableTreeNode node=null;
     		for (int i = 0; i < nod.getNodes().size(); i++) {
