@@ -24,6 +24,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 import javax.swing.JDialog;
+import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
@@ -173,26 +174,20 @@ class createTest {
 
     /** Clique l'élément du menu de la fenêtre qui porte cette action ; le verrou s'ouvre quand l'action est finie. */
     private static CountDownLatch clique(Class<?> action) {
-        JMenuItem element = null;
-        for (Component menu : create.getTree().getRootPane().getJMenuBar().getComponents()) {
-            element = element != null ? element : item((JMenuItem) menu, action);
-        }
-        JMenuItem trouve = element;
+        JMenuItem element = item(create.getTree().getRootPane().getJMenuBar().getComponents(), action);
         CountDownLatch fin = new CountDownLatch(1);
         SwingUtilities.invokeLater(() -> {
-            trouve.doClick();
+            element.doClick();
             fin.countDown();
         });
         return fin;
     }
 
-    private static JMenuItem item(JMenuItem element, Class<?> action) {
-        if (action.isInstance(element.getAction())) return element;
-        if (element instanceof javax.swing.JMenu) {
-            for (Component enfant : ((javax.swing.JMenu) element).getMenuComponents()) {
-                JMenuItem trouve = enfant instanceof JMenuItem ? item((JMenuItem) enfant, action) : null;
-                if (trouve != null) return trouve;
-            }
+    private static JMenuItem item(Component[] elements, Class<?> action) {
+        for (Component element : elements) {
+            if (element instanceof JMenuItem && action.isInstance(((JMenuItem) element).getAction())) return (JMenuItem) element;
+            JMenuItem trouve = element instanceof JMenu ? item(((JMenu) element).getMenuComponents(), action) : null;
+            if (trouve != null) return trouve;
         }
         return null;
     }
