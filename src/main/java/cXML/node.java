@@ -36,6 +36,12 @@ public class node {
             SAXParserFactory.newInstance().newSAXParser().parse(new InputSource(new StringReader(xml)), new DefaultHandler() {
                 private final Deque<node> pile = new ArrayDeque<node>();
 
+                // Une entité ou une DTD externe du document n'est pas lue : elle ne donne aucun texte.
+                @Override
+                public InputSource resolveEntity(String publicId, String systemId) {
+                    return new InputSource(new StringReader(""));
+                }
+
                 @Override
                 public void startElement(String uri, String localName, String qName, Attributes atts) {
                     node nod = pile.isEmpty() ? node.this : new node();

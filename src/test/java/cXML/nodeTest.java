@@ -3,9 +3,12 @@ package cXML;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class nodeTest {
 
@@ -27,5 +30,13 @@ class nodeTest {
         node coupe = new node("<a x=\"1\"><b>texte</b><c></a>");
         assertEquals("", coupe.getNomElt());
         assertTrue(coupe.getNodes().isEmpty() && coupe.getAttributs().isEmpty());
+    }
+
+    @Test
+    void uneEntiteExterneNEstPasLue(@TempDir Path dossier) throws Exception {
+        Path fichier = Files.writeString(dossier.resolve("local.txt"), "contenu local");
+        node nod = new node("<!DOCTYPE a [<!ENTITY x SYSTEM \"" + fichier.toUri() + "\">]><a>avant &x; apres</a>");
+        assertEquals("a", nod.getNomElt());
+        assertEquals("avant  apres", nod.getContenu());
     }
 }

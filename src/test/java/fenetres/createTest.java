@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import cXML.node;
 
@@ -11,9 +12,13 @@ import fenetres.create_act.*;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Desktop;
 import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.datatransfer.StringSelection;
+import java.awt.event.ActionListener;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -22,6 +27,7 @@ import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
+import java.util.stream.Stream;
 
 import javax.swing.JDialog;
 import javax.swing.JMenu;
@@ -158,6 +164,19 @@ class createTest {
         attends(fin);
         assertEquals("4", nod.getAttributs().get("allContent"));
         assertTrue(create.getTextNodeSelect().getText().contains("allContent=4"));
+    }
+
+    @Test
+    void documentationSOuvreDepuisUnDossierAvecDesEspaces(@TempDir Path dossier) throws Exception {
+        assumeTrue(Desktop.isDesktopSupported() && Desktop.getDesktop().isSupported(Desktop.Action.OPEN));
+        Path classes = Path.of(create.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+        Path copie = dossier.resolve("dossier avec espaces");
+        try (Stream<Path> fichiers = Files.walk(classes)) {
+            for (Path fichier : (Iterable<Path>) fichiers::iterator) Files.copy(fichier, copie.resolve(classes.relativize(fichier).toString()));
+        }
+        try (URLClassLoader chargeur = new URLClassLoader(new URL[] { copie.toUri().toURL() }, ClassLoader.getPlatformClassLoader())) {
+            ((ActionListener) chargeur.loadClass("fenetres.create_act.actDocumentation").getConstructor().newInstance()).actionPerformed(null);
+        }
     }
 
     /** Sélectionne dans l'arbre le premier node de ce nom. */

@@ -8,6 +8,9 @@ import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 import javax.swing.AbstractAction;
 import javax.swing.Action;
@@ -29,7 +32,12 @@ public class actDocumentation extends AbstractAction {
     public void actionPerformed(ActionEvent e) {
         Desktop desktop = Desktop.getDesktop();
         try {
-            desktop.open(new File(create.class.getResource("/resources/documentation.pdf").getPath()));
+            File pdf = File.createTempFile("documentation", ".pdf");
+            pdf.deleteOnExit();
+            try (InputStream ressource = create.class.getResourceAsStream("/resources/documentation.pdf")) {
+                Files.copy(ressource, pdf.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            }
+            desktop.open(pdf);
         }
         catch (IOException ex) {
             ex.printStackTrace();

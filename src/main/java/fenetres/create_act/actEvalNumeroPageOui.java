@@ -39,14 +39,14 @@ public class actEvalNumeroPageOui extends AbstractAction {
              point = Integer.valueOf(saisie);
              if (point <= 0){
                  nod.getAttributs().put("evalNumeroPage", String.valueOf(0));
-                 create.getTextNodeSelect().setText(baliseStyle.balise());
-                 create.getTextNodeSelect().setText("<h2>Erreur la valeur doit être un nombre entier POSITIF supérieur à zéro.<br>Cependant,la valeur a été modifiée.<br>evalNumeroPage=0.</h2>");
+                 create.getTextNodeSelect().setText(baliseStyle.balise() + "<h2>Erreur la valeur doit être un nombre entier POSITIF supérieur à zéro.<br>Cependant,la valeur a été modifiée.<br>evalNumeroPage=0.</h2>");
+                 return;
              } else {
                  nod.getAttributs().put("evalNumeroPage", String.valueOf(point));
              }
              } catch (Exception ex) {
-                 create.getTextNodeSelect().setText(baliseStyle.balise());
-                 create.getTextNodeSelect().setText("<h2>Erreur la valeur doit être un nombre entier.<br>L'attribut n'a pas été modifiée.</h2>");
+                 create.getTextNodeSelect().setText(baliseStyle.balise() + "<h2>Erreur la valeur doit être un nombre entier.<br>L'attribut n'a pas été modifiée.</h2>");
+                 return;
              }
          }
          create.getTextNodeSelect().refreshAffichage(nod);
