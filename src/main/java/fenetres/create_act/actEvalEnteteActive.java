@@ -26,7 +26,7 @@ public class actEvalEnteteActive extends AbstractAction {
         int point = 0;
 
          // Recherche si la clé existe.
-        if (nod.getAttributs().get("evalEnteteActive") != null ) point = Integer.valueOf((String) nod.getAttributs().get("evalEnteteActive"));
+        if (nod.getAttributs().get("evalEnteteActive") != null ) point = Integer.valueOf(nod.getAttributs().get("evalEnteteActive"));
 
          // Saisie du nombre de point.
         String saisie = JOptionPane.showInputDialog(

@@ -26,7 +26,7 @@ public class actEvalEntetePasActive extends AbstractAction {
         int point = 0;
 
          // Recherche si la clé existe.
-        if (nod.getAttributs().get("evalEntetePasActive") != null ) point = Integer.valueOf((String) nod.getAttributs().get("evalEntetePasActive"));
+        if (nod.getAttributs().get("evalEntetePasActive") != null ) point = Integer.valueOf(nod.getAttributs().get("evalEntetePasActive"));
 
          // Saisie du nombre de point.
         String saisie = JOptionPane.showInputDialog(

@@ -26,7 +26,7 @@ public class actEvalNameNodeOui extends AbstractAction {
         int point = 0;
 
          // Recherche si la clé existe.
-        if (nod.getAttributs().get("evalNameNode") != null ) point = Integer.valueOf((String) nod.getAttributs().get("evalNameNode"));
+        if (nod.getAttributs().get("evalNameNode") != null ) point = Integer.valueOf(nod.getAttributs().get("evalNameNode"));
 
          // Saisie du nombre de point.
         String saisie = JOptionPane.showInputDialog(

@@ -26,7 +26,7 @@ public class actEvalNamePageOui extends AbstractAction {
         int point = 0;
 
          // Recherche si la clé existe.
-        if (nod.getAttributs().get("evalNamePage") != null ) point = Integer.valueOf((String) nod.getAttributs().get("evalNamePage"));
+        if (nod.getAttributs().get("evalNamePage") != null ) point = Integer.valueOf(nod.getAttributs().get("evalNamePage"));
 
          // Saisie du nombre de point.
         String saisie = JOptionPane.showInputDialog(

@@ -26,7 +26,7 @@ public class actEvalNameSequenceOui extends AbstractAction {
         int point = 0;
 
          // Recherche si la clé existe.
-        if (nod.getAttributs().get("evalNameSequence") != null ) point = Integer.valueOf((String) nod.getAttributs().get("evalNameSequence"));
+        if (nod.getAttributs().get("evalNameSequence") != null ) point = Integer.valueOf(nod.getAttributs().get("evalNameSequence"));
 
          // Saisie du nombre de point.
         String saisie = JOptionPane.showInputDialog(

@@ -26,7 +26,7 @@ public class actEvalNumeroAbsoluePageOui extends AbstractAction {
         int point = 0;
 
          // Recherche si la clé existe.
-        if (nod.getAttributs().get("evalNumeroAbsoluePage") != null ) point = Integer.valueOf((String) nod.getAttributs().get("evalNumeroAbsoluePage"));
+        if (nod.getAttributs().get("evalNumeroAbsoluePage") != null ) point = Integer.valueOf(nod.getAttributs().get("evalNumeroAbsoluePage"));
 
          // Saisie du nombre de point.
         String saisie = JOptionPane.showInputDialog(

@@ -26,7 +26,7 @@ public class actEvalNumeroPageOui extends AbstractAction {
         int point = 0;
 
          // Recherche si la clé existe.
-        if (nod.getAttributs().get("evalNumeroPage") != null ) point = Integer.valueOf((String) nod.getAttributs().get("evalNumeroPage"));
+        if (nod.getAttributs().get("evalNumeroPage") != null ) point = Integer.valueOf(nod.getAttributs().get("evalNumeroPage"));
 
          // Saisie du nombre de point.
         String saisie = JOptionPane.showInputDialog(
