@@ -48,9 +48,9 @@ public class actPaste extends AbstractAction{
 					node nod=(node)create.getSelectNode().getUserObject();
 					DefaultMutableTreeNode nodeMu=create.getSelectNode();
 					nod.getNodes().add(nodCopy);
-					DefaultMutableTreeNode node1=new DefaultMutableTreeNode(nodCopy);
-					nodeMu.add(node1);
-					nodeMu=addNodeMutable(nodCopy, node1);
+					DefaultMutableTreeNode nodeMuCopy=new DefaultMutableTreeNode(nodCopy);
+					nodeMu.add(nodeMuCopy);
+					addNodeMutable(nodCopy, nodeMuCopy);
 					DefaultTreeModel model = (DefaultTreeModel) create.getTree().getModel();
 			        DefaultMutableTreeNode root = (DefaultMutableTreeNode) model.getRoot();
 			        model.reload(root);
@@ -73,12 +73,12 @@ public class actPaste extends AbstractAction{
 
 	public static DefaultMutableTreeNode addNodeMutable(node nod, DefaultMutableTreeNode parent){
     	if (nod!=null){
-    		DefaultMutableTreeNode node=null;
+    		DefaultMutableTreeNode nodeMu=null;
     		for (int i = 0; i < nod.getNodes().size(); i++) {
-    			if (!((cXML.node) nod.getNodes().get(i)).getNomElt().equals("setting")){
-                 	node=new DefaultMutableTreeNode(nod.getNodes().get(i));
-                 	addNodeMutable((cXML.node) nod.getNodes().get(i),node);
-                 	parent.add(node);
+    			if (!nod.getNodes().get(i).getNomElt().equals("setting")){
+                 	nodeMu=new DefaultMutableTreeNode(nod.getNodes().get(i));
+                 	addNodeMutable(nod.getNodes().get(i),nodeMu);
+                 	parent.add(nodeMu);
     			}
              }
              return parent;
